@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import blanco.svnconf.BlancoSvnConfConstants;
+import blanco.svnconf.BlancoSvnConfValidator;
 import blanco.svnconf.BlancoSvnConfXlsParser;
 import blanco.svnconf.message.BlancoSvnConfMessage;
 import blanco.svnconf.task.valueobject.BlancoSvnConfProcessInput;
@@ -51,6 +52,7 @@ public class BlancoSvnConfProcess {
             }
             structureList.add(structure);
         }
+        new BlancoSvnConfValidator().validate(structureList);
 
         final StringBuffer buf = new StringBuffer();
         for (BlancoSvnConfStructure structure : structureList) {

@@ -1,6 +1,9 @@
 package blanco.svnconf.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,6 +19,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Project;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +35,11 @@ public class BlancoSvnConfTaskTest {
     private static final String SHEET_NAME = "Subversionリポジトリ定義書";
 
     /**
+     * 試験で使うホスト名。
+     */
+    private static final String HOST = "svn.example.com";
+
+    /**
      * 試験用の一時フォルダ。
      */
     @Rule
@@ -43,11 +52,11 @@ public class BlancoSvnConfTaskTest {
     @Test
     public void testTaskWritesAuthz() throws Exception {
         final File metadir = fFolder.newFolder("meta");
-        writeWorkbook(new File(metadir, "b.xls"), SHEET_NAME, definition("repo2", "/svn", "admin", "",
+        writeWorkbook(new File(metadir, "b.xls"), SHEET_NAME, definition("repo2", HOST, "/svn", "admin", "",
                 new String[][] { { "jiro", "rw" } }));
-        writeWorkbook(new File(metadir, "a.xlsx"), SHEET_NAME, definition("repo1", "/svn", "admin", "r",
+        writeWorkbook(new File(metadir, "a.xlsx"), SHEET_NAME, definition("repo1", HOST, "/svn", "admin", "r",
                 new String[][] { { "taro", "r" }, { "hanako", "rw" } }));
-        writeWorkbook(new File(metadir, "c.xlsx"), "Sheet1", definition("other", "/svn", "admin", "r",
+        writeWorkbook(new File(metadir, "c.xlsx"), "Sheet1", definition("other", HOST, "/svn", "admin", "r",
                 new String[0][]));
 
         assertEquals("[repo1:/]\nadmin = rw\ntaro = r\nhanako = rw\n* = r\n\n[repo2:/]\nadmin = rw\njiro = rw\n\n",
@@ -60,13 +69,57 @@ public class BlancoSvnConfTaskTest {
     @Test
     public void testLowerCaseAndEncoding() throws Exception {
         final File metadir = fFolder.newFolder("meta");
-        writeWorkbook(new File(metadir, "a.xlsx"), SHEET_NAME, definition("repo1", "/svn", "Admin", "",
+        writeWorkbook(new File(metadir, "a.xlsx"), SHEET_NAME, definition("repo1", HOST, "/svn", "Admin", "",
                 new String[][] { { "Taro", "r" }, { "jiro", "rw" } }));
         assertEquals("[repo1:/]\nAdmin = rw\nadmin = rw\nTaro = r\ntaro = r\njiro = rw\n\n", run(metadir, null, true));
 
-        writeWorkbook(new File(metadir, "a.xlsx"), SHEET_NAME, definition("repo1", "/svn", "admin", "",
+        writeWorkbook(new File(metadir, "a.xlsx"), SHEET_NAME, definition("repo1", HOST, "/svn", "admin", "",
                 new String[][] { { "太郎", "r" } }));
         assertEquals("[repo1:/]\nadmin = rw\n太郎 = r\n\n", run(metadir, "EUC-JP", false));
+    }
+
+    /**
+     * 規則ごとに、その不正が 1 つだけある定義書で、その番号のメッセージでビルドが失敗し、authz ファイルが出力されないこと。
+     */
+    @Test
+    public void testRulesFailBuild() throws Exception {
+        final String[][] users = new String[][] { { "taro", "r" } };
+        assertFails("MBSVNC01", definition("repo1", "", "/svn", "admin", "", users));
+        assertFails("MBSVNC02", definition("repo1", HOST, "", "admin", "", users));
+        assertFails("MBSVNC06", definition("repo1", HOST, "/svn/", "admin", "", users));
+        assertFails("MBSVNC06", definition("repo1", HOST, "C:\\svn\\", "admin", "", users));
+        assertFails("MBSVNC08", definition("repo1", HOST, "/svn", "", "", users));
+        assertFails("MBSVNC05", definition("repo1", HOST, "/svn", "admin", "", new String[][] { { "ta*ro", "r" } }));
+        assertFails("MBSVNC04", definition("repo1", HOST, "/svn", "admin", "", new String[][] { { "taro", "" } }));
+        assertFails("MBSVNC03", definition("repo1", HOST, "/svn", "admin", "",
+                new String[][] { { "taro", "r" }, { "jiro", "r" }, { "taro", "rw" } }));
+        assertFails("MBSVNC07", definition("repo1", HOST, "/svn", "admin", "", users),
+                definition("repo2", "svn2.example.com", "/svn", "admin", "", users));
+        assertFails("MBSVNC09", definition("repo1", HOST, "/svn", "admin", "", users),
+                definition("repo1", HOST, "/svn", "admin", "", users));
+        assertFails("MBSVNCA1");
+    }
+
+    /**
+     * 定義書ごとにブックを作成してタスクを実行し、指定した番号のメッセージでビルドが失敗することを確認します。
+     *
+     * @param argId メッセージ番号。
+     * @param argDefinitions 定義書シートの各行。無い場合は存在しないメタディレクトリで実行します。
+     * @throws IOException 入出力例外が発生した場合。
+     */
+    void assertFails(final String argId, final Object[][]... argDefinitions) throws IOException {
+        final File metadir = new File(fFolder.getRoot(), "meta" + argId);
+        for (int index = 0; index < argDefinitions.length; index++) {
+            metadir.mkdirs();
+            writeWorkbook(new File(metadir, "d" + index + ".xlsx"), SHEET_NAME, argDefinitions[index]);
+        }
+        try {
+            run(metadir, null, false);
+            fail(argId);
+        } catch (BuildException ex) {
+            assertTrue(ex.getMessage(), ex.getMessage().startsWith("[" + argId + "] "));
+        }
+        assertFalse(new File(fFolder.getRoot(), "out/svnconf/authz").exists());
     }
 
     /**
@@ -97,18 +150,19 @@ public class BlancoSvnConfTaskTest {
      * 定義書シートの各行を作成します。
      *
      * @param argName リポジトリ定義ID。
+     * @param argHostname ホスト名。
      * @param argBaseDirectory 基準ディレクトリ。
      * @param argAdministratorName 管理者ID。
      * @param argAnonymousAuth 匿名アクセス。
      * @param argUsers 利用者ID と権限の組。
      * @return 各行のセルの値。
      */
-    static Object[][] definition(final String argName, final String argBaseDirectory,
+    static Object[][] definition(final String argName, final String argHostname, final String argBaseDirectory,
             final String argAdministratorName, final String argAnonymousAuth, final String[][] argUsers) {
         final Object[][] rows = new Object[11 + argUsers.length][];
         rows[0] = new Object[] { "リポジトリ定義ID", argName };
         rows[1] = new Object[] { "説明", "試験用" };
-        rows[2] = new Object[] { "ホスト名", "svn.example.com" };
+        rows[2] = new Object[] { "ホスト名", argHostname };
         rows[3] = new Object[] { "基準ディレクトリ", argBaseDirectory };
         rows[4] = new Object[] { "管理者ID", argAdministratorName };
         rows[5] = new Object[] { "有効期間開始", new Date() };
